@@ -38,7 +38,7 @@ public class SpecChecker
                     @Override
                     public void run()
                     {
-                        SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_mini1", "mini1", "src/mini1/DNASequence.java");
+                        SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_mini1", "mini1", "src/main/java/mini1/DNASequence.java");
                     }
                 });
         }

@@ -1,0 +1,80 @@
+package speccheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * The rules of SpecCheck.grade: run order, failures, points, and a class
+ * that JUnit cannot set up.
+ */
+public class GradeTest
+{
+    /**
+     * Spec tests whose order is neither their names' order nor JUnit's own.
+     */
+    public static class Mixed
+    {
+        @Test
+        @SpecCheckTest(order = 2, nPoints = 4)
+        public void a()
+        {
+            throw new AssertionError("a broke");
+        }
+
+        @Test
+        @SpecCheckTest(order = 1, nPoints = 2)
+        public void b()
+        {
+            throw new AssertionError("b broke");
+        }
+
+        @Test
+        @SpecCheckTest(order = 1, nPoints = 1)
+        public void ab()
+        {
+            throw new AssertionError("ab broke");
+        }
+
+        @Test
+        @SpecCheckTest(order = 0, nPoints = 3)
+        public void c()
+        {
+        }
+
+        @Test
+        @SpecCheckTest(order = 0)
+        public void d()
+        {
+        }
+    }
+
+    /**
+     * A class that JUnit cannot set up: a test takes a parameter.
+     */
+    public static class Broken
+    {
+        @Test
+        @SpecCheckTest(order = 0, nPoints = 5)
+        public void takesArgument(int x)
+        {
+        }
+    }
+
+    @Test
+    public void failuresInSpecOrderWithPointsOfPassedTests()
+    {
+        assertEquals("FAILED ab: ab broke\nFAILED b: b broke\nFAILED a: a broke\nPoints: 3 of 10\n"
+            + "Tests passed: 2 of 5", SpecCheck.grade(Mixed.class));
+    }
+
+    @Test
+    public void initializationErrorIsAFailedTest()
+    {
+        String text = SpecCheck.grade(Broken.class);
+        assertTrue(text, text.startsWith("FAILED initializationError: "));
+        assertTrue(text, text.contains("Method takesArgument should have no parameters"));
+        assertTrue(text, text.endsWith("\nPoints: 0 of 5\nTests passed: 0 of 1"));
+    }
+}
