@@ -9,6 +9,9 @@ import org.junit.Test;
  */
 public class DNASequenceTest
 {
+    /**
+     * The best overlap may be at the first or the last shift that overlaps.
+     */
     @Test
     public void maxBondsCountsTheOutermostOverlaps()
     {

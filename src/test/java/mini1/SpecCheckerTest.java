@@ -31,6 +31,9 @@ public class SpecCheckerTest
 {
     private static final String SOURCE = "src/main/java/mini1/DNASequence.java";
 
+    /**
+     * With an argument, main prints the grade: every spec test passed.
+     */
     @Test
     public void gradeModePrintsEveryTestPassed()
     {
@@ -45,6 +48,9 @@ public class SpecCheckerTest
         assertEquals("Points: 50 of 50\nTests passed: 52 of 52\n", printed.toString());
     }
 
+    /**
+     * With no argument, main zips DNASequence.java and shows the grade and the zip.
+     */
     @Test
     public void zipModeZipsTheSourceAndShowsTheResult()
         throws Exception
@@ -64,6 +70,9 @@ public class SpecCheckerTest
         }
     }
 
+    /**
+     * A listed file that does not exist is named, and no zip is written.
+     */
     @Test
     public void zipModeNamesAMissingFileAndWritesNoZip()
         throws Exception

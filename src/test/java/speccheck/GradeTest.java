@@ -16,6 +16,9 @@ public class GradeTest
      */
     public static class Mixed
     {
+        /**
+         * Fails last.
+         */
         @Test
         @SpecCheckTest(order = 2, nPoints = 4)
         public void a()
@@ -23,6 +26,9 @@ public class GradeTest
             throw new AssertionError("a broke");
         }
 
+        /**
+         * Fails second, by name.
+         */
         @Test
         @SpecCheckTest(order = 1, nPoints = 2)
         public void b()
@@ -30,6 +36,9 @@ public class GradeTest
             throw new AssertionError("b broke");
         }
 
+        /**
+         * Fails first, by name.
+         */
         @Test
         @SpecCheckTest(order = 1, nPoints = 1)
         public void ab()
@@ -37,12 +46,18 @@ public class GradeTest
             throw new AssertionError("ab broke");
         }
 
+        /**
+         * Passes, for three points.
+         */
         @Test
         @SpecCheckTest(order = 0, nPoints = 3)
         public void c()
         {
         }
 
+        /**
+         * Passes, for no points.
+         */
         @Test
         @SpecCheckTest(order = 0)
         public void d()
@@ -55,6 +70,9 @@ public class GradeTest
      */
     public static class Broken
     {
+        /**
+         * Not a valid JUnit test.
+         */
         @Test
         @SpecCheckTest(order = 0, nPoints = 5)
         public void takesArgument(int x)
@@ -62,6 +80,9 @@ public class GradeTest
         }
     }
 
+    /**
+     * Failures come in spec order, ties by name; only passed tests earn points.
+     */
     @Test
     public void failuresInSpecOrderWithPointsOfPassedTests()
     {
@@ -69,6 +90,9 @@ public class GradeTest
             + "Tests passed: 2 of 5", SpecCheck.grade(Mixed.class));
     }
 
+    /**
+     * A class JUnit cannot set up fails as initializationError, with its message.
+     */
     @Test
     public void initializationErrorIsAFailedTest()
     {
