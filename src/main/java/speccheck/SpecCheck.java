@@ -20,8 +20,8 @@ import org.junit.runner.Description;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
 import org.junit.runner.Result;
+import org.junit.runner.Runner;
 import org.junit.runner.notification.Failure;
-import org.junit.runner.notification.RunListener;
 
 /**
  * Runs the spec tests of an assignment, grades them and zips up the
@@ -42,35 +42,22 @@ public class SpecCheck
         Request request = Request.aClass(testClass).sortWith(
             Comparator.comparingInt((Description d) -> d.getAnnotation(SpecCheckTest.class).order())
                 .thenComparing(Description::getMethodName));
-        final int[] earned = {0};
-        JUnitCore core = new JUnitCore();
-        core.addListener(new RunListener()
-            {
-                private boolean failed;
+        Runner runner = request.getRunner();
+        Result result = new JUnitCore().run(runner);
 
-                @Override
-                public void testStarted(Description description)
-                {
-                    failed = false;
-                }
-
-                @Override
-                public void testFailure(Failure failure)
-                {
-                    failed = true;
-                }
-
-                @Override
-                public void testFinished(Description description)
-                {
-                    SpecCheckTest spec = description.getAnnotation(SpecCheckTest.class);
-                    if (!failed && spec != null) {
-                        earned[0] += spec.nPoints();
-                    }
-                }
-            });
-        Result result = core.run(request);
-
+        String text = "";
+        List<Description> failed = new ArrayList<>();
+        for (Failure f : result.getFailures()) {
+            failed.add(f.getDescription());
+            text += "FAILED " + f.getDescription().getMethodName() + ": " + f.getMessage() + "\n";
+        }
+        int earned = 0;
+        for (Description d : runner.getDescription().getChildren()) {
+            SpecCheckTest spec = d.getAnnotation(SpecCheckTest.class);
+            if (spec != null && !failed.contains(d)) {
+                earned += spec.nPoints();
+            }
+        }
         int possible = 0;
         for (Method m : testClass.getMethods()) {
             SpecCheckTest spec = m.getAnnotation(SpecCheckTest.class);
@@ -78,12 +65,8 @@ public class SpecCheck
                 possible += spec.nPoints();
             }
         }
-        String text = "";
-        for (Failure f : result.getFailures()) {
-            text += "FAILED " + f.getDescription().getMethodName() + ": " + f.getMessage() + "\n";
-        }
         int passed = result.getRunCount() - result.getFailureCount();
-        text += "Points: " + earned[0] + " of " + possible + "\n";
+        text += "Points: " + earned + " of " + possible + "\n";
         text += "Tests passed: " + passed + " of " + result.getRunCount();
         return text;
     }
