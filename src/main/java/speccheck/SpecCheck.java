@@ -31,7 +31,8 @@ public class SpecCheck
 {
     /**
      * Runs every JUnit 4 test of testClass in @SpecCheckTest order (ties by
-     * method name) and reports the failures, the points and the tests passed.
+     * method name, tests without it last) and reports the failures, the
+     * points and the tests passed.
      * @param testClass
      *            the class holding the spec tests
      * @return the failed tests with their messages, then the points earned
@@ -40,7 +41,8 @@ public class SpecCheck
     public static String grade(Class<?> testClass)
     {
         Request request = Request.aClass(testClass).sortWith(
-            Comparator.comparingInt((Description d) -> d.getAnnotation(SpecCheckTest.class).order())
+            Comparator.comparing((Description d) -> d.getAnnotation(SpecCheckTest.class),
+                Comparator.nullsLast(Comparator.comparingInt(SpecCheckTest::order)))
                 .thenComparing(Description::getMethodName));
         Runner runner = request.getRunner();
         Result result = new JUnitCore().run(runner);

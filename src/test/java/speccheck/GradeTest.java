@@ -63,6 +63,15 @@ public class GradeTest
         public void d()
         {
         }
+
+        /**
+         * Fails after every spec test, for no points: it has no @SpecCheckTest.
+         */
+        @Test
+        public void plain()
+        {
+            throw new AssertionError("plain broke");
+        }
     }
 
     /**
@@ -81,13 +90,14 @@ public class GradeTest
     }
 
     /**
-     * Failures come in spec order, ties by name; only passed tests earn points.
+     * Failures come in spec order, ties by name, then tests without
+     * @SpecCheckTest; only passed spec tests earn points.
      */
     @Test
     public void failuresInSpecOrderWithPointsOfPassedTests()
     {
-        assertEquals("FAILED ab: ab broke\nFAILED b: b broke\nFAILED a: a broke\nPoints: 3 of 10\n"
-            + "Tests passed: 2 of 5", SpecCheck.grade(Mixed.class));
+        assertEquals("FAILED ab: ab broke\nFAILED b: b broke\nFAILED a: a broke\n"
+            + "FAILED plain: plain broke\nPoints: 3 of 10\nTests passed: 2 of 6", SpecCheck.grade(Mixed.class));
     }
 
     /**
