@@ -90,8 +90,8 @@ public class GradeTest
     }
 
     /**
-     * Failures come in spec order, ties by name, then tests without
-     * @SpecCheckTest; only passed spec tests earn points.
+     * Failures come in spec order, ties by name, then tests without the
+     * annotation; only passed spec tests earn points.
      */
     @Test
     public void failuresInSpecOrderWithPointsOfPassedTests()
