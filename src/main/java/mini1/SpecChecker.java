@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.List;
 
 import javax.swing.SwingUtilities;
 
@@ -850,11 +846,6 @@ public class SpecChecker
                 + " Check case, spelling, and that you created your class "
                 + "in the right package.");
         }
-        Field field = null;
-        List<Class<?>> exceptions = null;
-        List<Class<?>> outlawedExceptions = null;
-        Constructor<?> ctor = null;
-        Method method = null;
     }
 
 }
