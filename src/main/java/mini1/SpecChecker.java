@@ -209,7 +209,7 @@ public class SpecChecker
     public void testIsValid2()
     {
         String t = "AGAGXCAT";
-        DNASequence d = new DNASequence("AGAGXCAT");
+        DNASequence d = new DNASequence(t);
         boolean result = d.allValid();
         String msg = t + " should not be valid: ";
         assertEquals(msg, false, result);
