@@ -302,10 +302,10 @@ public class SpecChecker
     @SpecCheckTest(order = 33, nPoints = 1)
     public void testComp2()
     {
-        DNASequence s1 = new DNASequence(TEST_4);
-        s1.complement();
+        DNASequence s = new DNASequence(TEST_4);
+        s.complement();
         String msg = "Complement of " + TEST_4 + " should be " + TEST_4_COMP;
-        String result = s1.toString();
+        String result = s.toString();
         assertEquals(msg, TEST_4_COMP, result);
     }
 
